@@ -1,0 +1,43 @@
+package com.zenmero.wwsgztbxn.jjcnvmz
+
+import android.os.Bundle
+import android.os.Handler
+import android.widget.TextView
+
+import com.bbnczmsd.wweiuoa.BBXHHSJFNQZ
+import com.bbnczmsd.wweiuoa.BBXHHSJFNRI
+import com.zenmero.wwsgztbxn.vhguryz.BBXHHSJFNPF
+import com.jjfuhz.qzmxjsd.loadInter
+import com.jjfuhz.qzmxjsd.loadNative
+import com.yt.translate.trip.R
+
+class BBXHHSJFNNM : BBXHHSJFNPF() {
+
+    override fun initViewZs(savedInstanceState: Bundle?) {
+        BBXHHSJFNQZ.setPaddingSmart(this, findViewById(R.id.mlhu_flvv))
+        BBXHHSJFNQZ.darkMode(this, false)
+
+        Handler().postDelayed({
+            loadInter(this) {}
+        }, 1000)
+        loadNative(this,findViewById(R.id.ajduueq_eunqjv))
+        findViewById<TextView>(R.id.aldjm_phjw_rvlt).setText("清理垃圾完成")
+        findViewById<TextView>(R.id.ulisqxr_keaznbk_sbwu).setText("清理完成")
+        findViewById<TextView>(R.id.oanz_iylrdt_wftsxue).setText("养成清理习惯，可以让手机使用更久！")
+
+        BBXHHSJFNRI.doubleClick(findViewById(R.id.neppa_mgyfjq),object:BBXHHSJFNRI.OnEvent{
+            override fun onEventClick() {
+                onBackPressed()
+            }
+        })
+    }
+
+    override fun setZsLayoutId(): Int {
+        return R.layout.loko_uork
+    }
+
+    override fun initZsData() {
+    }
+
+
+}
