@@ -36,6 +36,7 @@ class BBXHHSJFNNL : BBXHHSJFNPF() {
             true->{
                 MobclickAgent.onEvent(this, "bdcs_course")
             }
+            else->{}
         }
 
         findViewById<BBXHHSJFNMM>(R.id.cfnbdf_lwoir_vdjjwob).setDuration(3500)

@@ -1,0 +1,12 @@
+package com.bbnczmsd.wweiuoa
+
+import com.nvbdjs.eoaplz.BBXHHSJFNMS
+
+/** SpUtils: flags in the app's SharedPreferences. */
+object BBXHHSJFNQJ {
+    private val sp get() = BBXHHSJFNMS.CONTEXT.getSharedPreferences("sp", 0)
+
+    fun set(key: String, value: Boolean) = sp.edit().putBoolean(key, value).apply()
+
+    fun getBoolean(key: String) = sp.getBoolean(key, false)
+}

@@ -1,0 +1,24 @@
+package com.bbnczmsd.wweiuoa
+
+import android.os.SystemClock
+import android.view.View
+
+/** ClickUtils: a click within GAP ms of the last one is ignored. */
+object BBXHHSJFNRI {
+    private const val GAP = 1000L
+
+    interface OnEvent {
+        fun onEventClick()
+    }
+
+    fun doubleClick(view: View, event: OnEvent) {
+        var last = -GAP
+        view.setOnClickListener {
+            val now = SystemClock.uptimeMillis()
+            if (now - last >= GAP) {
+                last = now
+                event.onEventClick()
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.ytudia.wwlaksz
+
+class MainUpdateResult(val status: Int, val configValue: String?)

@@ -1,0 +1,26 @@
+package com.zenmero.wwsgztbxn
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.zenmero.wwsgztbxn.cdvfgb.BBXHHSJFNPJ
+import com.zenmero.wwsgztbxn.kigjjkx.MineFragment
+import com.zenmero.wwsgztbxn.vhguryz.BBXHHSJFNPF
+import com.jjfuhz.qzmxjsd.click
+import com.yt.translate.trip.R
+
+/** The launcher: a home tab and a Mine tab. */
+class MainActivity : BBXHHSJFNPF() {
+    override fun setZsLayoutId() = R.layout.main
+
+    override fun initViewZs(savedInstanceState: Bundle?) {
+        findViewById<View>(R.id.tab_home).click { show(BBXHHSJFNPJ()) }
+        findViewById<View>(R.id.tab_mine).click { show(MineFragment()) }
+        show(BBXHHSJFNPJ())
+    }
+
+    private fun show(fragment: Fragment) = supportFragmentManager.beginTransaction().replace(R.id.tab_page, fragment).commit()
+
+    override fun initZsData() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.zenmero.wwsgztbxn.vhguryz
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import com.jjfuhz.qzmxjsd.onPermissionsResult
+
+/** Base activity; hands permission answers to checkPermisssion. */
+abstract class BBXHHSJFNPF : FragmentActivity() {
+    abstract fun setZsLayoutId(): Int
+
+    abstract fun initViewZs(savedInstanceState: Bundle?)
+
+    abstract fun initZsData()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(setZsLayoutId())
+        initViewZs(savedInstanceState)
+        initZsData()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onPermissionsResult(requestCode, grantResults)
+    }
+}
