@@ -5,7 +5,7 @@ cd target
 res=() pkgs=()
 for a in aar/*.aar; do
   d=x/$(basename $a .aar)
-  unzip -qo $a -d $d
+  mkdir -p $d && unzip -qo $a -d $d
   case $a in aar/androidx.test*) out=test-classes ;; *) out=classes ;; esac
   [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $out
   if [ -d $d/res ]; then
