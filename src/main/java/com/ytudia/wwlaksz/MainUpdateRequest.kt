@@ -5,9 +5,9 @@ class MainUpdateRequest {
     private var channelName = ""
     private var configKey = ""
 
-    fun setAppSource(appSource: String) = run { this.appSource = appSource }
+    fun setAppSource(appSource: String) { this.appSource = appSource }
 
-    fun setChannelName(channelName: String) = run { this.channelName = channelName }
+    fun setChannelName(channelName: String) { this.channelName = channelName }
 
-    fun setConfigKey(configKey: String) = run { this.configKey = configKey }
+    fun setConfigKey(configKey: String) { this.configKey = configKey }
 }

@@ -16,7 +16,8 @@ class MainActivity : BBXHHSJFNPF() {
     override fun initViewZs(savedInstanceState: Bundle?) {
         findViewById<View>(R.id.tab_home).click { show(BBXHHSJFNPJ()) }
         findViewById<View>(R.id.tab_mine).click { show(MineFragment()) }
-        show(BBXHHSJFNPJ())
+        // After a restart the fragment manager brings the shown tab back itself
+        if (savedInstanceState == null) show(BBXHHSJFNPJ())
     }
 
     private fun show(fragment: Fragment) = supportFragmentManager.beginTransaction().replace(R.id.tab_page, fragment).commit()
