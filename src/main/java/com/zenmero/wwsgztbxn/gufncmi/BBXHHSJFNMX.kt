@@ -1,5 +1,6 @@
 package com.zenmero.wwsgztbxn.gufncmi
 
+import android.content.pm.ApplicationInfo
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
@@ -73,7 +74,7 @@ class BBXHHSJFNMX : BBXHHSJFNPF() {
         settings.setDefaultFontSize(12);           //设置默认字体大小
 
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE);
         }
     }
 
