@@ -1,7 +1,7 @@
 package com.palsodz.hhfudhz
 
-import com.bbnczmsd.wweiuoa.BBXHHSJFNQJ
+import com.bbnczmsd.wweiuoa.SpUtils
 
 object AgreementManager {
-    fun saveAgreement(agreed: Boolean) = BBXHHSJFNQJ.set("agreement", agreed)
+    fun saveAgreement(agreed: Boolean) = SpUtils.set("agreement", agreed)
 }

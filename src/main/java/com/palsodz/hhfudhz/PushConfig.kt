@@ -1,11 +1,11 @@
 package com.palsodz.hhfudhz
 
-import com.bbnczmsd.wweiuoa.BBXHHSJFNQJ
+import com.bbnczmsd.wweiuoa.SpUtils
 
 object PushConfig {
     fun getInstance() = this
 
-    fun getPush() = BBXHHSJFNQJ.getBoolean("push")
+    fun getPush() = SpUtils.getBoolean("push")
 
-    fun setPush(push: Boolean) = BBXHHSJFNQJ.set("push", push)
+    fun setPush(push: Boolean) = SpUtils.set("push", push)
 }

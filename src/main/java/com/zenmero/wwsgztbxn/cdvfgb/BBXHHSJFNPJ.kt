@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.graphics.Paint
 import android.widget.TextView
 import androidx.camera.lifecycle.ProcessCameraProvider
-import com.bbnczmsd.wweiuoa.BBXHHSJFNQJ
-import com.bbnczmsd.wweiuoa.BBXHHSJFNRI
-import com.zenmero.wwsgztbxn.gufncmi.BBXHHSJFNQH
+import com.bbnczmsd.wweiuoa.SpUtils
+import com.bbnczmsd.wweiuoa.ClickUtils
+import com.zenmero.wwsgztbxn.gufncmi.WebUtils
 import com.zenmero.wwsgztbxn.llcndjas.BBXHHSJFNNE
 import com.zenmero.wwsgztbxn.vhguryz.BBXHHSJFNPI
 import com.zenmero.wwsgztbxn.vvbfhnzm.BBXHHSJFNNB
@@ -26,8 +26,8 @@ class BBXHHSJFNPJ : BBXHHSJFNPI(){
     override fun onResume() {
         super.onResume()
         // The native ad is loaded only on the first resume after initView has run
-        if (BBXHHSJFNQJ.getBoolean("isFirst1")){
-            BBXHHSJFNQJ.set("isFirst1",false)
+        if (SpUtils.getBoolean("isFirst1")){
+            SpUtils.set("isFirst1",false)
 
             requireActivity().loadNative(requireView().findViewById(R.id.shftdnt_jeabm))
         }
@@ -37,7 +37,7 @@ class BBXHHSJFNPJ : BBXHHSJFNPI(){
     override fun initView() {
         // Reset the flag on every view creation so the next onResume loads the native ad again;
         // onResume clears it, so later resumes skip the load.
-        BBXHHSJFNQJ.set("isFirst1",true)
+        SpUtils.set("isFirst1",true)
         // The returned future is ignored; the call only starts provider initialization early so
         // the camera screen opened below finds it ready.
         ProcessCameraProvider.getInstance(BBXHHSJFNMS.CONTEXT)
@@ -45,12 +45,12 @@ class BBXHHSJFNPJ : BBXHHSJFNPI(){
         // Assigning flags replaces every existing paint flag with underline alone, rather than
         // adding underline to them.
         requireView().findViewById<TextView>(R.id.kfhgt_qdavb).paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        BBXHHSJFNRI.doubleClick(requireView().findViewById(R.id.kfhgt_qdavb),object : BBXHHSJFNRI.OnEvent{
+        ClickUtils.doubleClick(requireView().findViewById(R.id.kfhgt_qdavb),object : ClickUtils.OnEvent{
             override fun onEventClick() {
                 // Each entry runs its navigation inside the loadInter callback, so the target
                 // screen opens only once that callback fires.
                 requireActivity().loadInter {
-                    BBXHHSJFNQH.showWeb(
+                    WebUtils.showWeb(
                         requireContext(),
                        "https://beian.miit.gov.cn/#/Integrated/recordQuery",
                         "备案",
@@ -60,21 +60,21 @@ class BBXHHSJFNPJ : BBXHHSJFNPI(){
             }
         })
 
-        BBXHHSJFNRI.doubleClick(requireView().findViewById(R.id.gzreyfw_mjgzp_drse),object : BBXHHSJFNRI.OnEvent{
+        ClickUtils.doubleClick(requireView().findViewById(R.id.gzreyfw_mjgzp_drse),object : ClickUtils.OnEvent{
             override fun onEventClick() {
                 requireActivity().loadInter {
                     startActivity<BBXHHSJFNNB>()
                 }
             }
         })
-        BBXHHSJFNRI.doubleClick(requireView().findViewById(R.id.jlpbbz_rluc),object : BBXHHSJFNRI.OnEvent{
+        ClickUtils.doubleClick(requireView().findViewById(R.id.jlpbbz_rluc),object : ClickUtils.OnEvent{
             override fun onEventClick() {
                 requireActivity().loadInter {
                     startActivity<BBXHHSJFNNE>("contentType" to 2)
                 }
             }
         })
-        BBXHHSJFNRI.doubleClick(requireView().findViewById(R.id.vtuzaz_ulntq),object : BBXHHSJFNRI.OnEvent{
+        ClickUtils.doubleClick(requireView().findViewById(R.id.vtuzaz_ulntq),object : ClickUtils.OnEvent{
             override fun onEventClick() {
               // The camera screen opens only after the camera permission request with code 1
               // succeeds, and the interstitial is shown inside that callback, not before it.
@@ -85,7 +85,7 @@ class BBXHHSJFNPJ : BBXHHSJFNPI(){
               }
             }
         })
-        BBXHHSJFNRI.doubleClick(requireView().findViewById(R.id.yyckhn_ljqa_oqok),object : BBXHHSJFNRI.OnEvent{
+        ClickUtils.doubleClick(requireView().findViewById(R.id.yyckhn_ljqa_oqok),object : ClickUtils.OnEvent{
             override fun onEventClick() {
                 requireActivity().loadInter {
                     // Screens BBXHHSJFNNB and BBXHHSJFNNE share one activity each; the extra
@@ -96,7 +96,7 @@ class BBXHHSJFNPJ : BBXHHSJFNPI(){
             }
         })
 
-        BBXHHSJFNRI.doubleClick(requireView().findViewById(R.id.lwzq_vjhs_iusxwur),object : BBXHHSJFNRI.OnEvent{
+        ClickUtils.doubleClick(requireView().findViewById(R.id.lwzq_vjhs_iusxwur),object : ClickUtils.OnEvent{
             override fun onEventClick() {
                 requireActivity().loadInter {
                     startActivity<BBXHHSJFNNB>("translation_type" to 2)
@@ -104,14 +104,14 @@ class BBXHHSJFNPJ : BBXHHSJFNPI(){
             }
         })
 
-        BBXHHSJFNRI.doubleClick(requireView().findViewById(R.id.vodi_rlyl),object : BBXHHSJFNRI.OnEvent{
+        ClickUtils.doubleClick(requireView().findViewById(R.id.vodi_rlyl),object : ClickUtils.OnEvent{
             override fun onEventClick() {
                 requireActivity().loadInter {
                     startActivity<BBXHHSJFNNB>("translation_type" to 3)
                 }
             }
         })
-        BBXHHSJFNRI.doubleClick(requireView().findViewById(R.id.iyqzrt_iezk_pnibfb),object : BBXHHSJFNRI.OnEvent{
+        ClickUtils.doubleClick(requireView().findViewById(R.id.iyqzrt_iezk_pnibfb),object : ClickUtils.OnEvent{
             override fun onEventClick() {
                 requireActivity().loadInter {
                     startActivity<BBXHHSJFNNE>("contentType" to 12)

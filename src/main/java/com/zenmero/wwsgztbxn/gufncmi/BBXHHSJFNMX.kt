@@ -15,7 +15,7 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.bbnczmsd.wweiuoa.BBXHHSJFNQZ
+import com.bbnczmsd.wweiuoa.ScreenUtils
 import com.zenmero.wwsgztbxn.vhguryz.BBXHHSJFNPF
 import com.yt.translate.trip.R
 
@@ -97,8 +97,8 @@ class BBXHHSJFNMX : BBXHHSJFNPF() {
     }
 
     protected fun initViewsAndEvents() {
-        BBXHHSJFNQZ.setPaddingSmart(this, findViewById(R.id.eogfboh_bydpacx))
-        BBXHHSJFNQZ.darkMode(this, false)
+        ScreenUtils.setPaddingSmart(this, findViewById(R.id.eogfboh_bydpacx))
+        ScreenUtils.darkMode(this, false)
 
         initWebView()
         if(!TextUtils.isEmpty(mUrl)){

@@ -3,7 +3,7 @@ package com.zenmero.wwsgztbxn.jjcnvmz
 import android.os.Bundle
 import android.os.Handler
 
-import com.bbnczmsd.wweiuoa.BBXHHSJFNQZ
+import com.bbnczmsd.wweiuoa.ScreenUtils
 import com.bhfjkas.aaooelps.BBXHHSJFNMM
 import com.zenmero.wwsgztbxn.vhguryz.BBXHHSJFNPF
 import com.jjfuhz.qzmxjsd.getRandom
@@ -20,7 +20,7 @@ class BBXHHSJFNNL : BBXHHSJFNPF() {
 
 
     override fun initViewZs(savedInstanceState: Bundle?) {
-        BBXHHSJFNQZ.setPaddingSmart(this, findViewById(R.id.eogfboh_bydpacx))
+        ScreenUtils.setPaddingSmart(this, findViewById(R.id.eogfboh_bydpacx))
     }
 
     override fun setZsLayoutId(): Int {

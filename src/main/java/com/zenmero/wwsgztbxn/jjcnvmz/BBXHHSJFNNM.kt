@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.widget.TextView
 
-import com.bbnczmsd.wweiuoa.BBXHHSJFNQZ
-import com.bbnczmsd.wweiuoa.BBXHHSJFNRI
+import com.bbnczmsd.wweiuoa.ScreenUtils
+import com.bbnczmsd.wweiuoa.ClickUtils
 import com.zenmero.wwsgztbxn.vhguryz.BBXHHSJFNPF
 import com.jjfuhz.qzmxjsd.loadInter
 import com.jjfuhz.qzmxjsd.loadNative
@@ -14,8 +14,8 @@ import com.yt.translate.trip.R
 class BBXHHSJFNNM : BBXHHSJFNPF() {
 
     override fun initViewZs(savedInstanceState: Bundle?) {
-        BBXHHSJFNQZ.setPaddingSmart(this, findViewById(R.id.mlhu_flvv))
-        BBXHHSJFNQZ.darkMode(this, false)
+        ScreenUtils.setPaddingSmart(this, findViewById(R.id.mlhu_flvv))
+        ScreenUtils.darkMode(this, false)
 
         Handler().postDelayed({
             loadInter(this) {}
@@ -25,7 +25,7 @@ class BBXHHSJFNNM : BBXHHSJFNPF() {
         findViewById<TextView>(R.id.ulisqxr_keaznbk_sbwu).setText("清理完成")
         findViewById<TextView>(R.id.oanz_iylrdt_wftsxue).setText("养成清理习惯，可以让手机使用更久！")
 
-        BBXHHSJFNRI.doubleClick(findViewById(R.id.neppa_mgyfjq),object:BBXHHSJFNRI.OnEvent{
+        ClickUtils.doubleClick(findViewById(R.id.neppa_mgyfjq),object:ClickUtils.OnEvent{
             override fun onEventClick() {
                 onBackPressed()
             }

@@ -15,14 +15,14 @@ import com.androidx.utils.PlateInsideActivityUtil
 import com.androidx.utils.PlateMmkvUtils
 import com.bbnczmsd.wweiuoa.AppUtils
 import com.bbnczmsd.wweiuoa.ChannelUtils
-import com.bbnczmsd.wweiuoa.BBXHHSJFNRI as ClickUtils
-import com.bbnczmsd.wweiuoa.BBXHHSJFNQZ as ScreenUtils
-import com.bbnczmsd.wweiuoa.BBXHHSJFNQJ as SpUtils
+import com.bbnczmsd.wweiuoa.ClickUtils
+import com.bbnczmsd.wweiuoa.ScreenUtils
+import com.bbnczmsd.wweiuoa.SpUtils
 import com.bbnczmsd.wweiuoa.ToastUtils
 import com.bbnczmsd.wweiuoa.UpdateChecker
 import com.google.gson.Gson
 import com.hufiis.aaznxbj.MineViewModel
-import com.zenmero.wwsgztbxn.gufncmi.BBXHHSJFNQH as WebUtils
+import com.zenmero.wwsgztbxn.gufncmi.WebUtils
 import com.zenmero.wwsgztbxn.vhguryz.BaseVmFragment
 import com.jjfuhz.qzmxjsd.click
 import com.jjfuhz.qzmxjsd.loadInter

@@ -2,8 +2,8 @@ package com.bbnczmsd.wweiuoa
 
 import com.nvbdjs.eoaplz.BBXHHSJFNMS
 
-/** SpUtils: flags in the app's SharedPreferences. */
-object BBXHHSJFNQJ {
+/** Flags in the app's SharedPreferences. */
+object SpUtils {
     private val sp get() = BBXHHSJFNMS.CONTEXT.getSharedPreferences("sp", 0)
 
     fun set(key: String, value: Boolean) = sp.edit().putBoolean(key, value).apply()

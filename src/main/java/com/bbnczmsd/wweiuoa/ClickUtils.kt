@@ -3,8 +3,8 @@ package com.bbnczmsd.wweiuoa
 import android.os.SystemClock
 import android.view.View
 
-/** ClickUtils: a click within GAP ms of the last one is ignored. */
-object BBXHHSJFNRI {
+/** A click within GAP ms of the last one is ignored. */
+object ClickUtils {
     private const val GAP = 1000L
 
     interface OnEvent {

@@ -3,8 +3,8 @@ package com.bbnczmsd.wweiuoa
 import android.app.Activity
 import android.view.View
 
-/** ScreenUtils: status bar room and icon colour. */
-object BBXHHSJFNQZ {
+/** Status bar room and icon colour. */
+object ScreenUtils {
     fun setPaddingSmart(activity: Activity, view: View) {
         val id = activity.resources.getIdentifier("status_bar_height", "dimen", "android")
         val height = if (id > 0) activity.resources.getDimensionPixelSize(id) else 0
