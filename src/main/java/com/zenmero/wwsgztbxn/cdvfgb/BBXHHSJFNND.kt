@@ -6,10 +6,10 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
-import com.zenmero.wwsgztbxn.vhguryz.BBXHHSJFNPF
+import com.zenmero.wwsgztbxn.vhguryz.BaseActivity
 import com.yt.translate.trip.R
 
-class BBXHHSJFNND : BBXHHSJFNPF() {
+class BBXHHSJFNND : BaseActivity() {
     val preview = Preview.Builder().build()
 
     override fun setZsLayoutId() = R.layout.camera

@@ -16,10 +16,10 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.bbnczmsd.wweiuoa.ScreenUtils
-import com.zenmero.wwsgztbxn.vhguryz.BBXHHSJFNPF
+import com.zenmero.wwsgztbxn.vhguryz.BaseActivity
 import com.yt.translate.trip.R
 
-class BBXHHSJFNMX : BBXHHSJFNPF() {
+class BBXHHSJFNMX : BaseActivity() {
     private var mUrl: String? = null
     private var mInitTitle: String? = null
     var isLoad: Boolean = false

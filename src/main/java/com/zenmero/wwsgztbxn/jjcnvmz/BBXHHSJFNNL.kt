@@ -5,7 +5,7 @@ import android.os.Handler
 
 import com.bbnczmsd.wweiuoa.ScreenUtils
 import com.bhfjkas.aaooelps.BBXHHSJFNMM
-import com.zenmero.wwsgztbxn.vhguryz.BBXHHSJFNPF
+import com.zenmero.wwsgztbxn.vhguryz.BaseActivity
 import com.jjfuhz.qzmxjsd.getRandom
 import com.jjfuhz.qzmxjsd.loadReward
 import com.umeng.analytics.MobclickAgent
@@ -13,7 +13,7 @@ import com.yt.translate.trip.R
 
 import org.jetbrains.anko.startActivity
 
-class BBXHHSJFNNL : BBXHHSJFNPF() {
+class BBXHHSJFNNL : BaseActivity() {
 
     val handler = Handler()
     var ifFromGuidePage = false

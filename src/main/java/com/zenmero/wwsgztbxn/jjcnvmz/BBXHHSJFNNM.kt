@@ -6,12 +6,12 @@ import android.widget.TextView
 
 import com.bbnczmsd.wweiuoa.ScreenUtils
 import com.bbnczmsd.wweiuoa.ClickUtils
-import com.zenmero.wwsgztbxn.vhguryz.BBXHHSJFNPF
+import com.zenmero.wwsgztbxn.vhguryz.BaseActivity
 import com.jjfuhz.qzmxjsd.loadInter
 import com.jjfuhz.qzmxjsd.loadNative
 import com.yt.translate.trip.R
 
-class BBXHHSJFNNM : BBXHHSJFNPF() {
+class BBXHHSJFNNM : BaseActivity() {
 
     override fun initViewZs(savedInstanceState: Bundle?) {
         ScreenUtils.setPaddingSmart(this, findViewById(R.id.mlhu_flvv))

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 
-abstract class BaseVmFragment<VM : ViewModel> : BBXHHSJFNPI() {
+abstract class BaseVmFragment<VM : ViewModel> : BaseFragment() {
     private lateinit var mViewModel: VM
 
     abstract fun initVM(): VM

@@ -7,7 +7,7 @@ import com.bbnczmsd.wweiuoa.ScreenUtils
 import com.yt.translate.trip.R
 
 /** A plain titled screen whose back image closes it. */
-abstract class TitleActivity : BBXHHSJFNPF() {
+abstract class TitleActivity : BaseActivity() {
     abstract fun screenTitle(): String
 
     override fun setZsLayoutId() = R.layout.bar

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
-/** Base fragment: inflates setLayoutResId, then initView and initData. */
-abstract class BBXHHSJFNPI : Fragment() {
+/** Inflates setLayoutResId, then initView and initData. */
+abstract class BaseFragment : Fragment() {
     abstract fun setLayoutResId(): Int
 
     abstract fun initView()

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.jjfuhz.qzmxjsd.onPermissionsResult
 
-/** Base activity; hands permission answers to checkPermisssion. */
-abstract class BBXHHSJFNPF : FragmentActivity() {
+/** Hands permission answers to checkPermisssion. */
+abstract class BaseActivity : FragmentActivity() {
     abstract fun setZsLayoutId(): Int
 
     abstract fun initViewZs(savedInstanceState: Bundle?)

@@ -8,7 +8,7 @@ import com.bbnczmsd.wweiuoa.SpUtils
 import com.bbnczmsd.wweiuoa.ClickUtils
 import com.zenmero.wwsgztbxn.gufncmi.WebUtils
 import com.zenmero.wwsgztbxn.llcndjas.BBXHHSJFNNE
-import com.zenmero.wwsgztbxn.vhguryz.BBXHHSJFNPI
+import com.zenmero.wwsgztbxn.vhguryz.BaseFragment
 import com.zenmero.wwsgztbxn.vvbfhnzm.BBXHHSJFNNB
 import com.jjfuhz.qzmxjsd.checkPermisssion
 import com.jjfuhz.qzmxjsd.loadInter
@@ -18,7 +18,7 @@ import com.nvbdjs.eoaplz.BBXHHSJFNMS
 import com.yt.translate.trip.R
 import org.jetbrains.anko.support.v4.startActivity
 
-class BBXHHSJFNPJ : BBXHHSJFNPI(){
+class HomeFragment : BaseFragment(){
     override fun setLayoutResId(): Int {
         return R.layout.ochbz_weznfj_ffnim
     }
