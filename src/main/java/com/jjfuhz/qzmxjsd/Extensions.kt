@@ -11,7 +11,7 @@ import adnetwork.AdNetwork
 
 val permissionsCamera = arrayOf(Manifest.permission.CAMERA)
 
-/** checkPermisssion's blocks waiting for an answer, by request code. */
+/** checkPermission's blocks waiting for an answer, by request code. */
 private val waiting = HashMap<Int, () -> Unit>()
 
 fun Activity.loadInter(block: () -> Unit) = AdNetwork.showInterstitial(this, block)
@@ -27,7 +27,7 @@ fun Activity.loadNative(container: ViewGroup) = AdNetwork.showNative(this, conta
 fun loadNative(activity: Activity, container: ViewGroup) = activity.loadNative(container)
 
 /** Runs block once the permissions are held, asking for them first. */
-fun Activity.checkPermisssion(permissions: Array<String>, requestCode: Int, block: () -> Unit) {
+fun Activity.checkPermission(permissions: Array<String>, requestCode: Int, block: () -> Unit) {
     if (permissions.all { ContextCompat.checkSelfPermission(this, it) == PERMISSION_GRANTED }) {
         block()
     } else {

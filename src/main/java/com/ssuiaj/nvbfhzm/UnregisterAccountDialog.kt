@@ -9,7 +9,7 @@ class UnregisterAccountDialog(activity: Activity, mode: Int) : ConfirmDialog(act
         fun onClickAgree()
     }
 
-    fun setSurekListen(listen: OnClickListen) {
+    fun setSureListen(listen: OnClickListen) {
         sure = listen::onClickAgree
     }
 }

@@ -10,7 +10,7 @@ import com.zenmero.wwsgztbxn.gufncmi.WebUtils
 import com.zenmero.wwsgztbxn.llcndjas.BBXHHSJFNNE
 import com.zenmero.wwsgztbxn.vhguryz.BaseFragment
 import com.zenmero.wwsgztbxn.vvbfhnzm.BBXHHSJFNNB
-import com.jjfuhz.qzmxjsd.checkPermisssion
+import com.jjfuhz.qzmxjsd.checkPermission
 import com.jjfuhz.qzmxjsd.loadInter
 import com.jjfuhz.qzmxjsd.loadNative
 import com.jjfuhz.qzmxjsd.permissionsCamera
@@ -78,7 +78,7 @@ class HomeFragment : BaseFragment(){
             override fun onEventClick() {
               // The camera screen opens only after the camera permission request with code 1
               // succeeds, and the interstitial is shown inside that callback, not before it.
-              requireActivity().checkPermisssion(permissionsCamera,1){
+              requireActivity().checkPermission(permissionsCamera,1){
                   requireActivity().loadInter {
                       startActivity<BBXHHSJFNND>()
                   }

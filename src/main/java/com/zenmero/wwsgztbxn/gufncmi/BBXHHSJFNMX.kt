@@ -25,14 +25,14 @@ class BBXHHSJFNMX : BaseActivity() {
     var isLoad: Boolean = false
 
 
-    val webChomrClient : WebChromeClient = object:WebChromeClient(){
+    val webChromeClient : WebChromeClient = object:WebChromeClient(){
         override fun onReceivedTitle(view: WebView?, title: String?) {
             super.onReceivedTitle(view, title)
             findViewById<TextView>(R.id.koidb_ekum).setText(title)
         }
     }
 
-    val webClien : WebViewClient = object:WebViewClient(){
+    val webClient : WebViewClient = object:WebViewClient(){
 
         override fun shouldOverrideUrlLoading(wv: WebView, url: String): Boolean {
             return false
@@ -56,8 +56,8 @@ class BBXHHSJFNMX : BaseActivity() {
     private fun initWebView() {
         findViewById<WebView>(R.id.nroahma_bbmitrg_gskvmzn).getSettings().setJavaScriptEnabled(true)  //支持JS
         findViewById<WebView>(R.id.nroahma_bbmitrg_gskvmzn).getSettings().setDomStorageEnabled(true) //支持DomStorage
-        findViewById<WebView>(R.id.nroahma_bbmitrg_gskvmzn).webViewClient = webClien
-        findViewById<WebView>(R.id.nroahma_bbmitrg_gskvmzn).webChromeClient = webChomrClient
+        findViewById<WebView>(R.id.nroahma_bbmitrg_gskvmzn).webViewClient = webClient
+        findViewById<WebView>(R.id.nroahma_bbmitrg_gskvmzn).webChromeClient = webChromeClient
         findViewById<WebView>(R.id.nroahma_bbmitrg_gskvmzn).getSettings().setJavaScriptCanOpenWindowsAutomatically(true) //支持window.open打开新窗口
         findViewById<WebView>(R.id.nroahma_bbmitrg_gskvmzn).getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE)
         findViewById<WebView>(R.id.nroahma_bbmitrg_gskvmzn).clearCache(true)
@@ -107,9 +107,9 @@ class BBXHHSJFNMX : BaseActivity() {
         if(!TextUtils.isEmpty(mInitTitle)){
             findViewById<TextView>(R.id.koidb_ekum).setText(mInitTitle)
         }
-        initLisenter()
+        initListener()
     }
-    fun initLisenter(){
+    fun initListener(){
         findViewById<ImageView>(R.id.xzon_uhwwlb).setOnClickListener {
             finish()
         }

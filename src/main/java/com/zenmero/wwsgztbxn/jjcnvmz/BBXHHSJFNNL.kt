@@ -16,7 +16,7 @@ import org.jetbrains.anko.startActivity
 class BBXHHSJFNNL : BaseActivity() {
 
     val handler = Handler()
-    var ifFromGuidePage = false
+    var isFromGuidePage = false
 
 
     override fun initViewZs(savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class BBXHHSJFNNL : BaseActivity() {
     }
 
     override fun initZsData() {
-        when(ifFromGuidePage){
+        when(isFromGuidePage){
             true->{
                 MobclickAgent.onEvent(this, "bdcs_course")
             }

@@ -154,10 +154,10 @@ class MineFragment : BaseVmFragment<MineViewModel>() {
                     unRegistAccountDialog = UnregisterAccountDialog(requireActivity(), 0)
                 }
                 // Unregistering takes two confirmations: mode 0 here, then mode 1 in
-                // showUnRegistAccoutTwo.
-                unRegistAccountDialog!!.setSurekListen(object : UnregisterAccountDialog.OnClickListen{
+                // showUnRegistAccountTwo.
+                unRegistAccountDialog!!.setSureListen(object : UnregisterAccountDialog.OnClickListen{
                     override fun onClickAgree() {
-                        showUnRegistAccoutTwo()
+                        showUnRegistAccountTwo()
                     }
                 })
                 unRegistAccountDialog!!.show()
@@ -201,13 +201,13 @@ class MineFragment : BaseVmFragment<MineViewModel>() {
 
     }
 
-    fun showUnRegistAccoutTwo() {
+    fun showUnRegistAccountTwo() {
         // The second-step dialog is also created once, in mode 1, and reused. Its confirm path
         // posts the same exit task with the same 3 s delay.
         if (unRegistAccountDialogTwo == null) {
             unRegistAccountDialogTwo = UnregisterAccountDialog(requireActivity(), 1)
         }
-        unRegistAccountDialogTwo!!.setSurekListen(object : UnregisterAccountDialog.OnClickListen{
+        unRegistAccountDialogTwo!!.setSureListen(object : UnregisterAccountDialog.OnClickListen{
             override fun onClickAgree() {
                 Toast.makeText(requireActivity(),
                         "已注销，3s后将自动退出应用", Toast.LENGTH_SHORT).show()
@@ -249,7 +249,7 @@ class MineFragment : BaseVmFragment<MineViewModel>() {
                 //有版本信息，判断是否可更新
                 if (versionInfo != null && versionInfo!!.versionId != null) {
                     //比较当前版本号和返回的版本号
-                    val isUpdate = UpdateChecker.isUpdata(AppUtils.getAppVersionName(), versionInfo!!.versionId!!)
+                    val isUpdate = UpdateChecker.isUpdate(AppUtils.getAppVersionName(), versionInfo!!.versionId!!)
                     // An update dialog is built for each newer version found and replaces the
                     // stored reference.
                     if (isUpdate) {

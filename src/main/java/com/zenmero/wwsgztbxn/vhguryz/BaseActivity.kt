@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.jjfuhz.qzmxjsd.onPermissionsResult
 
-/** Hands permission answers to checkPermisssion. */
+/** Hands permission answers to checkPermission. */
 abstract class BaseActivity : FragmentActivity() {
     abstract fun setZsLayoutId(): Int
 
