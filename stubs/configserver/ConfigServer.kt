@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 
 object ConfigServer {
@@ -17,7 +18,7 @@ object ConfigServer {
                 addProperty("status", if (value == null) 0 else 1)
                 addProperty("configValue", value?.toString())
             }.toString().toByteArray()
-            exchange.sendResponseHeaders(200, answer.size.toLong())
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, answer.size.toLong())
             exchange.responseBody.use { it.write(answer) }
         }
         start()

@@ -73,7 +73,7 @@ class BBXHHSJFNMX : BaseActivity() {
         settings.setDisplayZoomControls(true); //显示缩放控件
         settings.setDefaultFontSize(12);           //设置默认字体大小
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE);
         }
     }

@@ -241,20 +241,20 @@ class MineFragment : BaseVmFragment<MineViewModel>() {
     }
 
     override fun startObserve() {
-        getMViewModel()?.data?.observe(this) { result ->
+        getMViewModel().data.observe(this) { result ->
             val versionInfo = Gson().fromJson(result.configValue, VersionInfo::class.java)
             // Only status 1 carries version data; any other status is reported as already up to
             // date. The Gson parse runs before this check, for every result.
             if (result.status == 1) {
                 //有版本信息，判断是否可更新
-                if (versionInfo != null && versionInfo!!.versionId != null) {
+                if (versionInfo != null && versionInfo.versionId != null) {
                     //比较当前版本号和返回的版本号
-                    val isUpdate = UpdateChecker.isUpdate(AppUtils.getAppVersionName(), versionInfo!!.versionId!!)
+                    val isUpdate = UpdateChecker.isUpdate(AppUtils.getAppVersionName(), versionInfo.versionId)
                     // An update dialog is built for each newer version found and replaces the
                     // stored reference.
                     if (isUpdate) {
                         versionDialog = VersionUpdateDialog(
-                            requireActivity(), versionInfo.versionId!!, versionInfo.versionBody!!,
+                            requireActivity(), versionInfo.versionId, versionInfo.versionBody!!,
                             versionInfo.downloadUrl!!, versionInfo.mustUpdate!!
                         )
                         versionDialog!!.show()
